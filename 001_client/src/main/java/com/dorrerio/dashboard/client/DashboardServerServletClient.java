@@ -1,0 +1,325 @@
+package com.dorrerio.dashboard.client;
+
+import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.net.Authenticator;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.PasswordAuthentication;
+import java.net.Proxy;
+import java.net.URL;
+
+import pac1.Bean.Base64;
+import pac1.Bean.HTTPProxy;
+import pac1.Bean.Log;
+
+public class DashboardServerServletClient 
+{
+  private String className = "DashboardServerServletClient"; 
+
+  private HttpURLConnection con = null;
+  private ObjectInputStream ois = null;
+  private ObjectOutputStream oos = null;
+  private OutputStream os = null;
+  private URL url = null;
+  private int debugLevel = 0;
+  private boolean isPersistantConnection = false;
+  
+  public static final String CONN_KEEP_ALIVE = "Keep-Alive";  
+  
+  public DashboardServerServletClient(int debugLevel)
+  {
+    this.debugLevel = debugLevel; 
+    Log.debugLogAlways(className, "DashboardServerServletClient", "", "", "Method Starts.");
+  }
+
+  public DashboardServerServletClient(int debugLevel,String connectionKeepAlive,int dummyVal)
+  {
+    this.debugLevel = debugLevel; 
+     
+  }
+  
+  private boolean openOis(StringBuffer rsltMsg) 
+  {
+    try {
+      if(debugLevel > 0)
+        Log.debugLogAlways(className, "openOis", "", "", "Method Starts.");
+      ois = new ObjectInputStream(con.getInputStream());
+      if (ois == null) {
+        closeConnection();
+        rsltMsg.append("ObjectInputStream can not be created");
+        return false;
+      } else {
+        return true;
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      Log.stackTraceLog(className, "openOos", "", "", "Exception in the openOos -", e);
+      Log.errorLog(className, "openOis", "", "", "Exception" + e);
+      closeConnection();
+      rsltMsg.append("Error in making connection to server.");
+      return false;
+     }
+  }
+
+  private boolean openOos(StringBuffer rsltMsg) 
+  {
+    try {
+      if(debugLevel > 0)
+       Log.debugLogAlways(className, "openOos", "", "", "Method Starts."); 
+
+      oos = new ObjectOutputStream(con.getOutputStream());
+      if (oos == null) {
+        closeConnection();
+        rsltMsg.append("ObjectOutputStream can not be created");
+        return false;
+      }
+      
+      os = con.getOutputStream();
+      if(os == null) {
+        closeConnection();
+        rsltMsg.append("ObjectStream can not be created");
+        return false;
+      } else {
+        return true;
+      }
+    } catch (IOException e) {
+      Log.stackTraceLog(className, "openOos", "", "", "IO Exception in the openOos -", e);
+      e.printStackTrace();
+      try {
+        Log.errorLog(className, "openOos", "", "", "Exception in getting output stream. Response Code = " + con.getContentType());
+      } catch(Exception e1) {
+        Log.errorLog(className, "openOos", "", "", "Exception in getting Response Code.");
+        e1.printStackTrace();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      Log.stackTraceLog(className, "openOos", "", "", "Exception in the openOos -", e);
+      Log.errorLog(className, "openOos", "", "", "Exception in getting output stream.");
+      closeConnection();
+      rsltMsg.append("Error in making connection to server.");
+    }
+    
+    return false;
+  }
+
+  private boolean makeConnection(java.net.URL URLCodeBase, String servletPath, StringBuffer rsltMsg) 
+  {
+     try
+     {
+       if(debugLevel > 0)
+         Log.debugLogAlways(className, "makeConnection", "", "", "Method Starts. URLCodeBase = " + URLCodeBase + ", servletPath = " + servletPath);
+
+       if(con != null ) { 
+         Log.debugLogAlways(className, "makeConnection", "", "", "connection already created");
+         return true;
+       }
+
+       if(HTTPProxy.PROXY_IP != null) {
+         if(debugLevel > 0)
+            Log.debugLogAlways(className, "makeConnection", "", "", "Proxy IP = " + HTTPProxy.PROXY_IP + ", Port = " + HTTPProxy.PROXY_PORT + ", userName = " + HTTPProxy.USERNAME + ", password = *****");
+       } else {
+         if(debugLevel > 0)
+           Log.debugLogAlways(className, "makeConnection", "", "", "Proxy authentication is disabled by configuration."); 
+       }
+
+       URL tempURL = new URL(URLCodeBase + servletPath );
+       url = new URL(tempURL.toExternalForm() + "");
+       if(HTTPProxy.PROXY_IP != null)
+       {
+          Authenticator.setDefault(new Authenticator() {
+            @Override
+            public PasswordAuthentication getPasswordAuthentication()
+            {
+              return new PasswordAuthentication(HTTPProxy.USERNAME, HTTPProxy.PASSWORD.toCharArray());
+            }
+          });
+
+          Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(HTTPProxy.PROXY_IP, Integer.parseInt(HTTPProxy.PROXY_PORT)));
+          con = (HttpURLConnection) (HttpURLConnection) url.openConnection(proxy);
+          String userpassword = HTTPProxy.USERNAME + ":" + HTTPProxy.PASSWORD;
+          String encodedAuthorization = "Basic " + new String(Base64.encodeBytes(userpassword.getBytes()));
+
+          con.setRequestProperty("Authorization", encodedAuthorization);
+          con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        } else 
+        {
+          con = (HttpURLConnection) url.openConnection();
+        }
+        con.setDoOutput( true );
+        con.setDoInput( true );
+        con.setUseCaches( false );
+        con.setDefaultUseCaches( false );
+
+       return true;
+      } catch (Exception e) {
+        e.printStackTrace();
+        Log.stackTraceLog(className, "makeConnection", "", "", "Exception in the makeConnection -", e);
+        Log.errorLog(className, "makeConnection", "", "", "Exception in making connection to server - " + e); 
+        closeConnection();
+        rsltMsg.append("Error in making connection to server.");
+        return false;
+      }
+  }
+
+  private boolean sendRequest(Object objReqst, StringBuffer rsltMsg) 
+  {
+    try
+    {
+      if(debugLevel > 0)
+        Log.debugLogAlways(className, "sendRequest", "", "", "Method Starts.");
+      
+      oos.reset();
+      oos.writeObject(objReqst);
+      oos.flush();
+      return true;
+    } catch (Exception e) {
+      Log.stackTraceLog(className, "sendRequest", "", "", "Exception in sending Request - ", e);
+      closeConnection();
+      rsltMsg.append("Error in sending Request.Please see - '$NS_WDIR/webapps/netstorm/logs/guiError.log' for more detail."); 
+      return false;
+    }
+  }
+
+  private Object receiveResponse(StringBuffer rsltMsg) 
+  {
+    Object obj = null;
+    
+    try
+    {
+      if(debugLevel > 0)
+        Log.debugLogAlways(className, "receiveResponse", "", "", "Method Starts."); 
+      obj = ois.readObject();
+      if (obj == null) 
+      {
+        Log.debugLogAlways(className, "receiveResponse", "", "", "resultObj = null");
+        return null;
+      }
+      else if ((obj instanceof String)) 
+      {
+        rsltMsg.append(obj.toString());
+        return null;
+      } else
+        return obj;
+    } catch (InvalidClassException e) {
+      Log.stackTraceLog(className, "rcvResponse", "", "", "Exception in receving Response - ", e);
+      closeConnection();
+      rsltMsg.setLength(0);
+      rsltMsg.append("InvalidClassException: Class version is not matching."); 
+      return null;
+     } catch (Exception e) {
+        Log.stackTraceLog(className, "rcvResponse", "", "", "Exception in receving Response - ", e);
+        closeConnection();
+        rsltMsg.append("Error in receving Response.Please see - '$NS_WDIR/webapps/netstorm/logs/guiError.log' for more detail.");
+        return null;
+     }
+  }
+
+  public Object getDataFromServlet(int debugLevel, URL URLCodeBase, String servletPath, Object objRqst, StringBuffer rsltMsg) 
+  {
+    try
+    { 
+      if(debugLevel > 0)
+        Log.debugLogAlways(className, "getDataFromServlet", "", "", "Method Starts. Request type = " + objRqst.toString() + ", Persistant Connection ? = " + isPersistantConnection); 
+      rsltMsg.setLength(0);
+      
+      Object responded = null; 
+      if (!makeConnection(URLCodeBase, servletPath, rsltMsg)) {
+        Log.debugLogAlways(className, "getDataFromServlet", "", "", "Cannot be create connection due to " + rsltMsg);
+        return null;
+      }
+      
+      if (!openOos(rsltMsg)) {
+        Log.debugLogAlways(className, "getDataFromServlet", "", "", "Cannot be open object output stream due to " + rsltMsg);
+        return null;
+      }
+       
+      if (!sendRequest(objRqst, rsltMsg)) {
+        Log.debugLogAlways(className, "getDataFromServlet", "", "", "Cannot be send request due to " + rsltMsg);
+        return null;
+      }
+
+      if (!openOis(rsltMsg)) {
+        Log.debugLogAlways(className, "getDataFromServlet", "", "", "Cannot be create Object Input Stream due to " + rsltMsg);
+        return null;
+      }
+
+      responded = receiveResponse(rsltMsg);
+
+      closeConnection();
+
+      return responded;
+    } catch (Exception e) {
+      Log.stackTraceLog(className, "getDataFromServlet", "", "", "Exception in the connectToServlet -", e);
+      closeConnection();
+      return null; 
+    } 
+  }
+
+  public void closeStreams()
+  {
+    try
+    {
+      if(debugLevel > 0)
+        Log.debugLogAlways(className, "closeStreams", "", "", "Method called");  
+
+      if(ois != null)
+      {
+        ois.close();
+        ois = null;
+      }
+      if(os != null)
+      {
+        os.close();
+        os = null;
+      }
+      if(oos != null)
+      {
+        oos.close();
+        oos = null;
+      }
+    } catch (Exception e) {
+      Log.stackTraceLog(className, "closeStreams", "", "", "Exception in the closeStreams -", e);
+    }
+  }
+
+  public void closeConnection()
+  {
+    try
+    {
+      if(debugLevel > 0)
+        Log.debugLogAlways(className, "closeConnection", "", "", "Method called. isPersistantConnection = " + isPersistantConnection);  
+      // a persistent connection is kept open; only its streams are closed
+      if(!isPersistantConnection ){
+      url = null;
+
+      if(con != null)
+      {
+        con.disconnect();
+        con = null;
+      }
+      }
+      closeStreams();
+    } catch (Exception e) {
+      Log.stackTraceLog(className, "closeConnection", "", "", "Exception in the closeConnection -", e);
+    }
+  }
+
+  /**
+   * @return the isPersistantConnection
+   */
+  public boolean isPersistantConnection() {
+    return isPersistantConnection;
+  }
+
+  /**
+   * @param isPersistantConnection the isPersistantConnection to set
+   */
+  public void setPersistantConnection(boolean isPersistantConnection) {
+    this.isPersistantConnection = isPersistantConnection;
+  }
+  
+}
