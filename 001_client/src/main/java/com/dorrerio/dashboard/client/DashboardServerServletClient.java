@@ -292,16 +292,16 @@ public class DashboardServerServletClient
     {
       if(debugLevel > 0)
         Log.debugLogAlways(className, "closeConnection", "", "", "Method called. isPersistantConnection = " + isPersistantConnection);  
-      // a persistent connection is kept open; only its streams are closed
+      // a persistent connection is not disconnected, so its socket is kept alive for the next request; a spent HttpURLConnection is never reused
       if(!isPersistantConnection ){
       url = null;
 
       if(con != null)
       {
         con.disconnect();
-        con = null;
       }
       }
+      con = null;
       closeStreams();
     } catch (Exception e) {
       Log.stackTraceLog(className, "closeConnection", "", "", "Exception in the closeConnection -", e);
