@@ -4,6 +4,10 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -14,7 +18,7 @@ import com.dorrerio.dashboard.client.DashBoardServletClient;
 
 import pac1.Bean.Config;
 
-/* Serves the real DashBoardServlet in an embedded Jetty, once for all tests, on the work directory that surefire sets as NS_WDIR. */
+/* Serves the real DashBoardServlet in an embedded Jetty, once for all tests, on a new work directory: the one that surefire sets as NS_WDIR. */
 public abstract class ServletHarness
 {
   protected static URL url;
@@ -26,6 +30,11 @@ public abstract class ServletHarness
   {
     if(url != null)
       return;
+    if(new File(Config.getWorkPath()).exists())
+      try(Stream<Path> paths = Files.walk(Paths.get(Config.getWorkPath())))
+      {
+        paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+      }
     Server server = new Server(0);
     ServletContextHandler context = new ServletContextHandler();
     context.addServlet(DashBoardServlet.class, "/DashBoardServlet");
