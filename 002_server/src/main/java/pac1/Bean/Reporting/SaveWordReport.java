@@ -15,13 +15,15 @@ public class SaveWordReport
 {
   public SaveWordReport(WordReportDTO wordReportDTO, Object parent) throws IOException
   {
-    int testRun = wordReportDTO.getTestRun();
+    TemplateInfo texts = new TemplateInfo(wordReportDTO.getTestRun());
+    texts.setExecutionSummaryText();
+    texts.setConclusionText();
     ArrayList<String> paragraphs = new ArrayList<String>();
     paragraphs.addAll(Files.readAllLines(new File(ReportingUtils.getTemplatesDir(), wordReportDTO.getTemplateName()).toPath()));
     paragraphs.add("Execution Summary");
-    paragraphs.add(ReportingUtils.readText(new File(ReportingUtils.getTestRunDir(testRun), SummaryAndConclusionDTO.SUMMARY_FILE)));
+    paragraphs.add(texts.getExecutionSummaryText());
     paragraphs.add("Conclusion");
-    paragraphs.add(ReportingUtils.readText(new File(ReportingUtils.getTestRunDir(testRun), SummaryAndConclusionDTO.CONCLUSION_FILE)));
+    paragraphs.add(texts.getConclusionText());
     write(wordReportDTO, paragraphs);
   }
 
