@@ -95,6 +95,8 @@ public class DashboardServerServletClient
         Log.errorLog(className, "openOos", "", "", "Exception in getting Response Code.");
         e1.printStackTrace();
       }
+      closeConnection();
+      rsltMsg.append("Error in making connection to server.");
     } catch (Exception e) {
       e.printStackTrace();
       Log.stackTraceLog(className, "openOos", "", "", "Exception in the openOos -", e);

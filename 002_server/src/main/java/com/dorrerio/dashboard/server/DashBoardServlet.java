@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class DashBoardServlet extends HttpServlet
         Log.debugLogAlways(className,"doGet","","","Method called.");    
         oos = new ObjectOutputStream(resp.getOutputStream());
         ois = new ObjectInputStream(request.getInputStream());
+        ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("pac1.Bean.**;java.lang.*;java.util.*;!*"));//only the request classes and the values they hold
         Object obj = ois.readObject();
         long startTime = System.currentTimeMillis(); //get current time
         
@@ -287,12 +289,14 @@ public class DashBoardServlet extends HttpServlet
             {
               reqType = "COPY_FAVORITE";
               favFileHistory = ((SaveFavoriteDTO)obj).replaceFavorite();//override from another
+              returnVal = (favFileHistory != null);
               excpnMsg = "Copy. ";
             }
             else if(saveFavoriteDTO.getMode() == 2)
             { 
               reqType = "REPLACE_FAVORITE";
               favFileHistory = ((SaveFavoriteDTO)obj).replaceFavorite();//override from another
+              returnVal = (favFileHistory != null);
               excpnMsg = "Replaced. ";
             }
              else if(saveFavoriteDTO.getMode() == 3)
@@ -498,7 +502,7 @@ public class DashBoardServlet extends HttpServlet
      catch(Exception e)
      {
        Log.stackTraceLog(className,"readFile", "" ,"", "Exception in reading file = " + path, e);//notify error
-       return "Error in reading file";
+       return new StringBuffer("Error in reading file");
      }
    }
 
