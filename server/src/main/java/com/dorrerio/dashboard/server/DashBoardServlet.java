@@ -198,8 +198,8 @@ public class DashBoardServlet extends HttpServlet
          {
              reqType = "WORD_REPORT_LIST";
              WordReportList wordReportList = (WordReportList)obj;
-             int testNumber = ((WordReportList) wordReportList).getTestNumber();
-             int debugLevel = ((WordReportList) wordReportList).getDebugLevel();
+             int testNumber = wordReportList.getTestNumber();
+             int debugLevel = wordReportList.getDebugLevel();
              WordReportList wordReport = new WordReportList(true, testNumber);
              wordReport.setDebugLevel(debugLevel);
              oos.reset();
@@ -241,7 +241,6 @@ public class DashBoardServlet extends HttpServlet
          try
          {
             reqType = "GET_FAVORITE_TREE";
-            StringBuffer excpnMsg = new StringBuffer("Getting Favorite Tree. ");
             Object favoriteTreeObj = ((FavoriteTree)obj).getFavoriteTreeRootNode();
             oos.reset();
             oos.writeObject(favoriteTreeObj);
@@ -258,7 +257,6 @@ public class DashBoardServlet extends HttpServlet
          try
          {
             reqType = "CREATE_DIRECTORY";
-            StringBuffer excpnMsg = new StringBuffer("creating Favorite directory. ");
             Object createSubDirObj = ((CreateDirectoryDTO)obj).createDirectoryForFavorite();
             oos.reset();
             oos.writeObject(createSubDirObj);
@@ -282,38 +280,38 @@ public class DashBoardServlet extends HttpServlet
 
             if(saveFavoriteDTO.getMode() == 0)
             {
-              returnVal = ((SaveFavoriteDTO)obj).saveFavorite();//save favorite
+              returnVal = saveFavoriteDTO.saveFavorite();//save favorite
               excpnMsg = "Saved. ";
             }
             else if(saveFavoriteDTO.getMode() == 1)
             {
               reqType = "COPY_FAVORITE";
-              favFileHistory = ((SaveFavoriteDTO)obj).replaceFavorite();//override from another
+              favFileHistory = saveFavoriteDTO.replaceFavorite();//override from another
               returnVal = (favFileHistory != null);
               excpnMsg = "Copy. ";
             }
             else if(saveFavoriteDTO.getMode() == 2)
             { 
               reqType = "REPLACE_FAVORITE";
-              favFileHistory = ((SaveFavoriteDTO)obj).replaceFavorite();//override from another
+              favFileHistory = saveFavoriteDTO.replaceFavorite();//override from another
               returnVal = (favFileHistory != null);
               excpnMsg = "Replaced. ";
             }
              else if(saveFavoriteDTO.getMode() == 3)
             {
               reqType = "DELETE_FAVORITE";
-              returnVal = ((SaveFavoriteDTO)obj).deleteFavorite();//delete favorite
+              returnVal = saveFavoriteDTO.deleteFavorite();//delete favorite
               excpnMsg = "Deleted. ";
             }
             else if(saveFavoriteDTO.getMode() == 4)
             {
-              returnVal = ((SaveFavoriteDTO)obj).saveUpdatedFavorite();//save updated favorite
+              returnVal = saveFavoriteDTO.saveUpdatedFavorite();//save updated favorite
               excpnMsg = "Updated. ";
             }
             else if(saveFavoriteDTO.getMode() == 5)
             {
               reqType = "DELETE_FAVORITE_DIR";
-              returnVal = ((SaveFavoriteDTO)obj).deleteFavoriteDir();//delete favorite directory
+              returnVal = saveFavoriteDTO.deleteFavoriteDir();//delete favorite directory
               excpnMsg = "Deleted. ";
             }
             if(!returnVal)
@@ -347,15 +345,15 @@ public class DashBoardServlet extends HttpServlet
          try
          {
             reqType = "GET_FAVORITE_DATA_DTO";
-            FavoriteData facoriteData = (FavoriteData) obj;
+            FavoriteData favoriteData = (FavoriteData) obj;
 
-            FavoriteData favoriteDataTemp = new FavoriteData(facoriteData.getDebugLevel(), facoriteData.getProfileMode(), facoriteData.getRelativePath(), facoriteData.getFavoriteName(), false);
+            FavoriteData favoriteDataTemp = new FavoriteData(favoriteData.getDebugLevel(), favoriteData.getProfileMode(), favoriteData.getRelativePath(), favoriteData.getFavoriteName(), false);
             FavoriteDTO favoriteDto = favoriteDataTemp.getFavoriteDTO();
-            facoriteData.setDefaultFavoriteDTO(favoriteDataTemp.getDefaultFavoriteDTO());//settting  defaut value
-            facoriteData.setFavoriteDTO(favoriteDto);//setting real favorite for dashboard
-            facoriteData.setFavHistoryMap(favoriteDataTemp.getFavHistoryMap());//setting for history
+            favoriteData.setDefaultFavoriteDTO(favoriteDataTemp.getDefaultFavoriteDTO());//settting  defaut value
+            favoriteData.setFavoriteDTO(favoriteDto);//setting real favorite for dashboard
+            favoriteData.setFavHistoryMap(favoriteDataTemp.getFavHistoryMap());//setting for history
             oos.reset();
-            oos.writeObject(facoriteData);
+            oos.writeObject(favoriteData);
             Log.debugLogAlways(className,"doGet","","","Request type = " + reqType);
             oos.flush();
          }
@@ -386,22 +384,22 @@ public class DashBoardServlet extends HttpServlet
          try
          {
            reqType = "GET_TESTRUN_GDF_PDF";
-           GDFInfoDTO gDFInfoDTO = (GDFInfoDTO) obj;
+           GDFInfoDTO gdfInfoDTO = (GDFInfoDTO) obj;
            PartitionInfoUtils partitionInfoUtils = new PartitionInfoUtils();
-           String fileName = partitionInfoUtils.getPartitionGDFDiffFilePath(gDFInfoDTO.getActivePartitionDirName(), gDFInfoDTO.getTestRun(), gDFInfoDTO.getCurrentGDFVersion()); 
+           String fileName = partitionInfoUtils.getPartitionGDFDiffFilePath(gdfInfoDTO.getActivePartitionDirName(), gdfInfoDTO.getTestRun(), gdfInfoDTO.getCurrentGDFVersion()); 
            if(isDiffFileAvailable(fileName))
            {
-             gDFInfoDTO.setDiffFileAvailable(true);
-             gDFInfoDTO.setTestRunGDFDataList(partitionInfoUtils.getTestRunGDFDiff(gDFInfoDTO.getTestRun(),gDFInfoDTO.getActivePartitionDirName(), gDFInfoDTO.getCurrentGDFVersion() + ""));
+             gdfInfoDTO.setDiffFileAvailable(true);
+             gdfInfoDTO.setTestRunGDFDataList(partitionInfoUtils.getTestRunGDFDiff(gdfInfoDTO.getTestRun(),gdfInfoDTO.getActivePartitionDirName(), gdfInfoDTO.getCurrentGDFVersion() + ""));
            }
            else
            {
-             gDFInfoDTO.setTestRunGDFDataList(partitionInfoUtils.getTestRunGDF(gDFInfoDTO.getTestRun(),gDFInfoDTO.getActivePartitionDirName(), gDFInfoDTO.getCurrentGDFVersion() + ""));
-             gDFInfoDTO.setDiffFileAvailable(false);
+             gdfInfoDTO.setTestRunGDFDataList(partitionInfoUtils.getTestRunGDF(gdfInfoDTO.getTestRun(),gdfInfoDTO.getActivePartitionDirName(), gdfInfoDTO.getCurrentGDFVersion() + ""));
+             gdfInfoDTO.setDiffFileAvailable(false);
            }
-           gDFInfoDTO.setTestRunPDFDataList(partitionInfoUtils.getTestRunPDF(gDFInfoDTO.getTestRun(),gDFInfoDTO.getActivePartitionDirName(), gDFInfoDTO.getCurrentGDFVersion() + ""));
+           gdfInfoDTO.setTestRunPDFDataList(partitionInfoUtils.getTestRunPDF(gdfInfoDTO.getTestRun(),gdfInfoDTO.getActivePartitionDirName(), gdfInfoDTO.getCurrentGDFVersion() + ""));
            oos.reset();
-           oos.writeObject(gDFInfoDTO);
+           oos.writeObject(gdfInfoDTO);
            Log.debugLogAlways(className,"doGet","","","Request type = " + reqType);
            oos.flush();
          }
