@@ -82,7 +82,7 @@ public class DashBoardServletClient
    }
   }
 
-  private boolean makeConnection(java.net.URL URLCodeBase, String servletPath, StringBuffer rsltMsg) 
+  private boolean makeConnection(URL URLCodeBase, String servletPath, StringBuffer rsltMsg) 
   {
      try
      {
@@ -99,8 +99,7 @@ public class DashBoardServletClient
           Log.debugLog(className, "makeConnection", "", "", "Proxy authentication is disabled by configuration."); 
        }
 
-       URL tempURL = new URL(URLCodeBase + servletPath );
-       url = new URL(tempURL.toExternalForm() + "");
+       url = new URL(URLCodeBase + servletPath);
        if(HTTPProxy.PROXY_IP != null)
        {
           Authenticator.setDefault(new Authenticator() {
@@ -112,9 +111,9 @@ public class DashBoardServletClient
           });
 
           Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(HTTPProxy.PROXY_IP, Integer.parseInt(HTTPProxy.PROXY_PORT)));
-          con = (HttpURLConnection) (HttpURLConnection) url.openConnection(proxy);
+          con = (HttpURLConnection) url.openConnection(proxy);
           String userpassword = HTTPProxy.USERNAME + ":" + HTTPProxy.PASSWORD;
-          String encodedAuthorization = "Basic " + new String(Base64.encodeBytes(userpassword.getBytes()));
+          String encodedAuthorization = "Basic " + Base64.encodeBytes(userpassword.getBytes());
 
           con.setRequestProperty("Authorization", encodedAuthorization);
           con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
